@@ -1,0 +1,6 @@
+// Bukkit API stand-in: a player's game mode.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}

@@ -1,0 +1,32 @@
+// Bukkit API stand-in: the plugin.yml that a plug-in carries.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+    private final Map<String, Object> yaml;
+
+    public PluginDescriptionFile(InputStream stream) {
+        yaml = new Yaml().load(stream);
+    }
+
+    public String getName() {
+        return String.valueOf(yaml.get("name"));
+    }
+
+    public String getVersion() {
+        return String.valueOf(yaml.get("version"));
+    }
+
+    public String getMain() {
+        return String.valueOf(yaml.get("main"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Map<String, Object>> getCommands() {
+        return (Map<String, Map<String, Object>>) yaml.get("commands");
+    }
+}

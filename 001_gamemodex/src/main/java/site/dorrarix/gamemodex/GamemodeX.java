@@ -134,9 +134,9 @@ public final class GamemodeX extends JavaPlugin {
                 p.sendMessage(ChatColor.RED + "Invalid Usage! /gmx || /gmx (player name)");
                 return true;
             }
+            return true;
         }
-        // Also reached after successful toggles, so Bukkit may show the command's usage message
-        // then too.
+        // Reached only for commands other than gmx.
         return false;
     }
 }

@@ -101,6 +101,7 @@ public final class GamemodeX extends JavaPlugin implements Listener{
                 p.sendMessage(ChatColor.RED + "Invalid Usage! /gmx || /gmx (player name)");
                 return true;
             }
+            return true;
         }
         // Returning false for other commands lets Bukkit show their usage text.
         return false;
@@ -108,8 +109,8 @@ public final class GamemodeX extends JavaPlugin implements Listener{
 
     @EventHandler
     public void onQuit(PlayerQuitEvent e) {
-        if (enabled.contains(p.getUniqueId()) || enabled.contains(target.getUniqueId())) {
-            enabled.clear();
+        if (enabled.contains(e.getPlayer().getUniqueId())) {
+            enabled.remove(e.getPlayer().getUniqueId());
         } else {
             enabled.add(e.getPlayer().getUniqueId());
             enabled.remove(e.getPlayer().getUniqueId());

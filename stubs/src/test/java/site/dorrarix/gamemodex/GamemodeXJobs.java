@@ -25,8 +25,9 @@ public abstract class GamemodeXJobs {
 
     @Test
     public void gmxTogglesOwnMaxHealth() throws Exception {
-        play("join alice op\nalice /gmx\nshow alice\nalice /gmx\nshow alice",
+        String output = play("join alice op\nalice /gmx\nshow alice\nalice /gmx\nshow alice",
                 "Gamemode updated!", "alice health 60.0/60.0 ", "Gamemode updated!", "alice health 20.0/20.0 ");
+        assertTrue(output, !output.contains("[player name]"));
     }
 
     @Test
@@ -57,8 +58,8 @@ public abstract class GamemodeXJobs {
     }
 
     @Test
-    public void rejoinKeepsTheModeUntilAQuitClearsTheList() throws Exception {
-        play("join alice op\nalice /gmx\njoin bob\nquit alice\njoin alice\nshow alice\nquit alice\njoin alice\nshow alice",
-                "alice health 60.0/60.0 ", "alice health 20.0/20.0 ");
+    public void quitDropsOnlyTheLeavingPlayersMode() throws Exception {
+        play("join alice op\njoin bob op\nbob /gmx dave\nquit bob\njoin bob\nalice /gmx\nquit bob\nhit alice zombie\nquit alice\njoin alice\nshow alice",
+                "zombie health 0.0", "alice health 20.0/20.0 ");
     }
 }

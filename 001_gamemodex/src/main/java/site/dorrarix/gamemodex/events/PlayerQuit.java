@@ -15,10 +15,9 @@ public class PlayerQuit implements Listener {
 
     @EventHandler
     public void onQuit(PlayerQuitEvent e){
-        // These fields hold the last command sender, target or joined player, not the quitting
-        // one; a match clears the whole list for everyone.
-        if (plugin.enabled.contains(plugin.p.getUniqueId()) || plugin.enabled.contains(plugin.target.getUniqueId())) {
-            plugin.enabled.clear();
+        // A listed player leaves the mode on quit; the others keep it.
+        if (plugin.enabled.contains(e.getPlayer().getUniqueId())) {
+            plugin.enabled.remove(e.getPlayer().getUniqueId());
         } else {
             // Adding then removing leaves the list as it was, except that one earlier copy of this
             // UUID, if present, is dropped.
